@@ -106,6 +106,7 @@ public class ResultActivity extends BaseActivity {
         // The back action also starts the quiz start screen, cleared to the top of the stack.
         super.onBackPressed();
         Intent intent = new Intent(this, StartQuizActivity.class);
+        intent.putExtra(QuestionsActivity.QUIZ_INDEX, getIntent().getIntExtra(QuestionsActivity.QUIZ_INDEX, 0));
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
     }
