@@ -92,9 +92,8 @@ public class QuestionsActivity extends BaseActivity implements QuestionFragment.
         if (questionNumber == quiz.getQuestionList().size() - 1) {
             double points = 0;
             for (Question question : quiz.getQuestionList()) {
-                // This unboxes the result, so an unanswered question with a null result would
-                // throw here.
-                if (question.isAnswerCorrect()) {
+                // An unanswered question has a null result and counts as wrong.
+                if (Boolean.TRUE.equals(question.isAnswerCorrect())) {
                     points++;
                 }
             }

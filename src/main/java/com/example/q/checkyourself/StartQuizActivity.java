@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 
 import com.appsgeyser.sdk.AppsgeyserSDK;
 import com.example.q.checkyourself.domain.Quiz;
+import com.example.q.checkyourself.domain.QuizAnswerDao;
 
 /**
  * Start screen for one quiz, offering a fresh start or a resume of saved answers.
@@ -64,8 +65,9 @@ public class StartQuizActivity extends BaseActivity {
             }
         });
         resume.setBackgroundColor(quizApp.getQuizGenerator().getColorPrimary());
-        // Counts stored answers from all quizzes, not only this one.
-        boolean hasResume = quizApp.getDaoSession().getQuizAnswerDao().queryBuilder().list().size() > 0;
+        // Counts only the stored answers of this quiz.
+        boolean hasResume = quizApp.getDaoSession().getQuizAnswerDao().queryBuilder()
+                .where(QuizAnswerDao.Properties.QuizId.eq(quizId)).list().size() > 0;
         resume.setVisibility(hasResume ? View.VISIBLE : View.GONE);
         resume.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -84,7 +86,8 @@ public class StartQuizActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Rechecked after returning, since the questions screen may have added or deleted answers.
-        boolean hasResume = quizApp.getDaoSession().getQuizAnswerDao().queryBuilder().list().size() > 0;
+        boolean hasResume = quizApp.getDaoSession().getQuizAnswerDao().queryBuilder()
+                .where(QuizAnswerDao.Properties.QuizId.eq(getIntent().getIntExtra(QuestionsActivity.QUIZ_INDEX, 0))).list().size() > 0;
         resume.setVisibility(hasResume ? View.VISIBLE : View.GONE);
     }
 

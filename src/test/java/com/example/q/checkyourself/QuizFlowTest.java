@@ -103,6 +103,14 @@ public class QuizFlowTest {
         assertEquals(66, shadowOf(resumed).getNextStartedActivity().getIntExtra(QuestionsActivity.RESULT, -1));
     }
 
+    @Test
+    public void skippedQuestionsCountAsWrong() {
+        QuestionsActivity activity = open(0, false);
+        activity.viewPager.setCurrentItem(2);
+        click(activity, 2, 2);
+        assertEquals(33, shadowOf(activity).getNextStartedActivity().getIntExtra(QuestionsActivity.RESULT, -1));
+    }
+
     private static QuestionsActivity open(int quiz, boolean resume) {
         Intent intent = new Intent().putExtra(QuestionsActivity.QUIZ_INDEX, quiz).putExtra(QuestionsActivity.RESUME, resume);
         return Robolectric.buildActivity(QuestionsActivity.class, intent).setup().get();

@@ -16,6 +16,7 @@ import com.example.q.checkyourself.domain.QuizResult;
 import com.example.q.checkyourself.domain.ResultText;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -45,8 +46,7 @@ public class QuizConfig {
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
-            // Unknown keys are not skipped with skipValue, so any key outside these cases leaves
-            // its value unread and the next nextName call fails.
+            // Unknown keys are skipped with skipValue.
             switch(name) {
                 case "themeColors":
                     readThemeColors(reader);
@@ -77,12 +77,17 @@ public class QuizConfig {
                     ResultText resultTextHeight = new ResultText(66, 100, reader.nextString());
                     resultTexts.add(resultTextHeight);
                     break;
+                default:
+                    reader.skipValue();
             }
         }
         reader.endObject();
+        reader.close();
         // The icon is optional; an absent or empty path leaves icon null.
         if (iconLink != null && !iconLink.equals("")) {
-            Bitmap b = BitmapFactory.decodeStream(context.getAssets().open(iconLink));
+            InputStream in = context.getAssets().open(iconLink);
+            Bitmap b = BitmapFactory.decodeStream(in);
+            in.close();
             // Density 0 makes the drawable use the resources' density, so the asset is not scaled
             // as if it were drawn for a specific screen density.
             b.setDensity(0);
@@ -97,8 +102,7 @@ public class QuizConfig {
     public void updateResult() {
         List<QuizResult> quizResultList = daoSession.getQuizResultDao().queryBuilder().list();
         // An empty result table means first launch: one row per quiz is created, and only the quiz
-        // with id 0 starts available. If the table has any rows, none are inserted, so quizzes
-        // added to settings.json later get no result.
+        // with id 0 starts available. Quizzes added to settings.json later get a locked row.
         if (quizResultList.size() == 0) {
             for (Quiz quiz: quizList) {
                 QuizResult quizResult = new QuizResult(Integer.valueOf(quiz.getId()).longValue(), 0, false);
@@ -115,6 +119,13 @@ public class QuizConfig {
                 // levels in settings.json throws IndexOutOfBoundsException.
                 Quiz quiz = quizList.get((int) quizResult.getId());
                 quiz.setQuizResult(quizResult);
+            }
+            for (Quiz quiz: quizList) {
+                if (quiz.getQuizResult() == null) {
+                    QuizResult quizResult = new QuizResult(Integer.valueOf(quiz.getId()).longValue(), 0, false);
+                    daoSession.getQuizResultDao().insert(quizResult);
+                    quiz.setQuizResult(quizResult);
+                }
             }
         }
     }
@@ -149,6 +160,8 @@ public class QuizConfig {
                 case "colorAccent":
                     colorAccent = Color.parseColor(reader.nextString());
                     break;
+                default:
+                    reader.skipValue();
             }
         }
         reader.endObject();
@@ -172,12 +185,16 @@ public class QuizConfig {
                 case "imageLevel":
                     imageLink = reader.nextString();
                     break;
+                default:
+                    reader.skipValue();
             }
         }
         // The image is decoded before endObject, so a missing asset throws IOException while the
         // reader is still inside the level object.
         if (imageLink != null && !imageLink.equals("")) {
-            Bitmap b = BitmapFactory.decodeStream(context.getAssets().open(imageLink));
+            InputStream in = context.getAssets().open(imageLink);
+            Bitmap b = BitmapFactory.decodeStream(in);
+            in.close();
             b.setDensity(0);
             d = new BitmapDrawable(context.getResources(), b);
         }
@@ -224,10 +241,14 @@ public class QuizConfig {
                 case "questionImage":
                     imageLink = reader.nextString();
                     break;
+                default:
+                    reader.skipValue();
             }
         }
         if (imageLink != null && !imageLink.equals("")) {
-            Bitmap b = BitmapFactory.decodeStream(context.getAssets().open(imageLink));
+            InputStream in = context.getAssets().open(imageLink);
+            Bitmap b = BitmapFactory.decodeStream(in);
+            in.close();
             b.setDensity(0);
             d = new BitmapDrawable(context.getResources(), b);
         }
