@@ -74,8 +74,8 @@ public class QuestionsActivity extends BaseActivity implements QuestionFragment.
 
     @Override
     public void onAnswerSelected(int questionNumber, int answerNumber) {
-        // Result code -1 is RESULT_OK, which lets the start screen refresh its resume button.
-        setResult(-1, getIntent());
+        // RESULT_OK lets the start screen refresh its resume button.
+        setResult(RESULT_OK, getIntent());
         boolean correct = quiz.getQuestionList().get(questionNumber).getQuestionOptionList().get(answerNumber).isCorrect();
         quiz.getQuestionList().get(questionNumber).setAnswerCorrect(correct);
         //существующий ответ удаляем, добавляем новый

@@ -43,8 +43,8 @@ public class StartQuizActivity extends BaseActivity {
             }
         });
 
-        // Result code -1 is RESULT_OK, returned to whoever started this screen.
-        setResult(-1, getIntent());
+        // RESULT_OK is returned to whoever started this screen.
+        setResult(RESULT_OK, getIntent());
         quizApp = (QuizApp) getApplication();
         // A missing index extra falls back to quiz 0.
         final int quizId = getIntent().getIntExtra(QuestionsActivity.QUIZ_INDEX, 0);
