@@ -74,7 +74,7 @@ public class ResultActivity extends BaseActivity {
                 // Both range ends are inclusive and the first matching text wins, so overlapping
                 // ranges favour earlier entries.
                 if (percentage >= resultText.getRangeFrom() && percentage <= resultText.getRangeTo()) {
-                    TextView exp = (TextView) findViewById(R.id.explanation);
+                    TextView exp = findViewById(R.id.explanation);
                     exp.setText(resultText.getText());
                     break;
                 }

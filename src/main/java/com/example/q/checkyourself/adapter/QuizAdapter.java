@@ -67,9 +67,9 @@ public class QuizAdapter extends RecyclerView.Adapter<QuizAdapter.ViewHolder> {
 
         ViewHolder(View itemView) {
             super(itemView);
-            name = (TextView) itemView.findViewById(R.id.quizName);
-            image = (ImageView) itemView.findViewById(R.id.quizImage);
-            status = (TextView) itemView.findViewById(R.id.quizStatus);
+            name = itemView.findViewById(R.id.quizName);
+            image = itemView.findViewById(R.id.quizImage);
+            status = itemView.findViewById(R.id.quizStatus);
         }
     }
 }

@@ -53,10 +53,10 @@ public class QuestionFragment extends Fragment {
         Question question = app.getQuizGenerator().getQuiz(getArguments().getInt(QUIZ_INDEX))
                 .getQuestionList().get(questionNumber);
         ((TextView) view.findViewById(R.id.questionText)).setText(question.getText());
-        ImageView image = (ImageView) view.findViewById(R.id.questionImage);
+        ImageView image = view.findViewById(R.id.questionImage);
         image.setImageDrawable(question.getImage());
         image.setVisibility(question.getImage() != null ? View.VISIBLE : View.GONE);
-        LinearLayout options = (LinearLayout) view.findViewById(R.id.options);
+        LinearLayout options = view.findViewById(R.id.options);
         List<QuestionOption> optionList = question.getQuestionOptionList();
         for (int i = 0; i < optionList.size(); i++) {
             final int answerNumber = i;

@@ -105,7 +105,7 @@ public class QuizConfig {
         // with id 0 starts available. Quizzes added to settings.json later get a locked row.
         if (quizResultList.size() == 0) {
             for (Quiz quiz: quizList) {
-                QuizResult quizResult = new QuizResult(Integer.valueOf(quiz.getId()).longValue(), 0, false);
+                QuizResult quizResult = new QuizResult(quiz.getId(), 0, false);
                 if (quiz.getId() == 0) {
                     quizResult.setAvailable(true);
                 }
@@ -122,7 +122,7 @@ public class QuizConfig {
             }
             for (Quiz quiz: quizList) {
                 if (quiz.getQuizResult() == null) {
-                    QuizResult quizResult = new QuizResult(Integer.valueOf(quiz.getId()).longValue(), 0, false);
+                    QuizResult quizResult = new QuizResult(quiz.getId(), 0, false);
                     daoSession.getQuizResultDao().insert(quizResult);
                     quiz.setQuizResult(quizResult);
                 }
