@@ -18,7 +18,6 @@ import com.example.q.checkyourself.domain.QuizAnswer;
 import com.example.q.checkyourself.domain.QuizAnswerDao;
 import com.example.q.checkyourself.fragment.QuestionFragment;
 
-import org.greenrobot.greendao.query.DeleteQuery;
 import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
@@ -83,8 +82,7 @@ public class QuestionsActivity extends BaseActivity implements QuestionFragment.
         QueryBuilder<QuizAnswer> builder = app.getDaoSession().getQuizAnswerDao().queryBuilder();
         builder.where(builder.and(QuizAnswerDao.Properties.QuizId.eq(quiz.getId()),
                 QuizAnswerDao.Properties.QuestionId.eq(questionNumber)));
-        DeleteQuery<QuizAnswer> bd = builder.buildDelete();
-        bd.executeDeleteWithoutDetachingEntities();
+        builder.buildDelete().executeDeleteWithoutDetachingEntities();
 
         app.getDaoSession().getQuizAnswerDao().insert(new QuizAnswer(quiz.getId(), questionNumber, correct));
 
@@ -132,8 +130,7 @@ public class QuestionsActivity extends BaseActivity implements QuestionFragment.
                 //удаляет ответы, чтобы при повторном прохождении теста начинать с первого вопроса
                 QueryBuilder<QuizAnswer> delBuilder = app.getDaoSession().getQuizAnswerDao().queryBuilder();
                 delBuilder.where(QuizAnswerDao.Properties.QuizId.eq(quiz.getId()));
-                DeleteQuery<QuizAnswer> bd = delBuilder.buildDelete();
-                bd.executeDeleteWithoutDetachingEntities();
+                delBuilder.buildDelete().executeDeleteWithoutDetachingEntities();
                 return null;
             }
         }.execute();

@@ -58,11 +58,10 @@ public class StartActivity extends BaseActivity {
                 about.setVisibility(View.VISIBLE);
             }
         });
-        final StartActivity activity = this;
         about.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AppsgeyserSDK.showAboutDialog(activity);
+                AppsgeyserSDK.showAboutDialog(StartActivity.this);
             }
         });
         // A non-cancellable progress dialog covers the screen while quiz data loads in the

@@ -35,11 +35,11 @@ public class StartQuizActivity extends BaseActivity {
         setContentView(R.layout.activity_start_quiz);
         ButterKnife.bind(this);
 
-        com.appsgeyser.sdk.AppsgeyserSDK.takeOff(this, getString(R.string.widgetID), getString(R.string.app_metrica_on_start_event), getString(R.string.template_version));
+        AppsgeyserSDK.takeOff(this, getString(R.string.widgetID), getString(R.string.app_metrica_on_start_event), getString(R.string.template_version));
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                com.appsgeyser.sdk.AppsgeyserSDK.getFastTrackAdsController().showFullscreen("on_start", StartQuizActivity.this);
+                AppsgeyserSDK.getFastTrackAdsController().showFullscreen("on_start", StartQuizActivity.this);
             }
         });
 

@@ -66,16 +66,13 @@ public class QuizConfig {
                 case "lowExplanation":
                     // Score bands are fixed here: 0–35, 36–65 and 66–100. They are added in the
                     // order the keys appear in the file, not sorted by range.
-                    ResultText resultTextLow = new ResultText(0, 35, reader.nextString());
-                    resultTexts.add(resultTextLow);
+                    resultTexts.add(new ResultText(0, 35, reader.nextString()));
                     break;
                 case "middleExplanation":
-                    ResultText resultTextMiddle = new ResultText(36, 65, reader.nextString());
-                    resultTexts.add(resultTextMiddle);
+                    resultTexts.add(new ResultText(36, 65, reader.nextString()));
                     break;
                 case "heightExplanation":
-                    ResultText resultTextHeight = new ResultText(66, 100, reader.nextString());
-                    resultTexts.add(resultTextHeight);
+                    resultTexts.add(new ResultText(66, 100, reader.nextString()));
                     break;
                 default:
                     reader.skipValue();
@@ -230,10 +227,8 @@ public class QuizConfig {
                     // The incorrect answers are one comma-separated string, e.g. "a,b,c" gives
                     // three options. No trimming is done, so "a, b" keeps the leading space in "
                     // b", and an answer cannot itself contain a comma.
-                    String[] incorrect = reader.nextString().split(",");
                     // Arrays.asList gives a fixed-size list; adding to or removing from it throws.
-                    List<String> strings = Arrays.asList(incorrect);
-                    incorrectAnswerList = strings;
+                    incorrectAnswerList = Arrays.asList(reader.nextString().split(","));
                     break;
                 case "correctAnswer":
                     correctAnswer = reader.nextString();
