@@ -42,7 +42,7 @@ public class QuestionsActivity extends BaseActivity implements QuestionFragment.
         ButterKnife.bind(this);
         app = (QuizApp) getApplication();
         // A missing index extra falls back to the first quiz.
-        quiz = app.getQuizGenerator().getQuiz(getIntent().getIntExtra(QUIZ_INDEX, 0));
+        quiz = app.getQuizConfig().getQuiz(getIntent().getIntExtra(QUIZ_INDEX, 0));
         questionPagerAdapter = new QuestionPagerAdapter(getSupportFragmentManager(), quiz);
         viewPager.setAdapter(questionPagerAdapter);
         boolean resumed = getIntent().getBooleanExtra(RESUME, false);
@@ -121,7 +121,7 @@ public class QuestionsActivity extends BaseActivity implements QuestionFragment.
                 app.getDaoSession().getQuizResultDao().update(quiz.getQuizResult());
                 // A score of 70 or more unlocks the quiz with the next id, if there is one.
                 if (percentage >= 70) {//если набрали хотя бы 70%, открываем следующий тест
-                    Quiz nextQuiz = app.getQuizGenerator().getQuiz(quiz.getId() + 1);
+                    Quiz nextQuiz = app.getQuizConfig().getQuiz(quiz.getId() + 1);
                     if (nextQuiz != null) {
                         nextQuiz.getQuizResult().setAvailable(true);
                         app.getDaoSession().getQuizResultDao().update(nextQuiz.getQuizResult());

@@ -25,7 +25,7 @@ public class QuizApp extends Application {
         return daoSession;
     }
 
-    public synchronized QuizConfig getQuizGenerator() {
+    public synchronized QuizConfig getQuizConfig() {
         if (quizConfig == null) {
             try {
                 quizConfig = new QuizConfig(this, daoSession);

@@ -24,7 +24,7 @@ public class QuizListActivity extends BaseActivity {
         ButterKnife.bind(this);
         QuizApp app = (QuizApp) getApplication();
         quizRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        quizAdapter = new QuizAdapter(app.getQuizGenerator().getQuizList());
+        quizAdapter = new QuizAdapter(app.getQuizConfig().getQuizList());
         quizRecyclerView.setAdapter(quizAdapter);
     }
 

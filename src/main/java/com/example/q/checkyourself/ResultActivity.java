@@ -37,14 +37,14 @@ public class ResultActivity extends BaseActivity {
         setContentView(R.layout.activity_result);
         ButterKnife.bind(this);
         final QuizApp app = (QuizApp) getApplication();
-        final Quiz quiz = app.getQuizGenerator().getQuiz(getIntent().getIntExtra(QuestionsActivity.QUIZ_INDEX, 0));
-        quiz.setResultTextList(app.getQuizGenerator().getResultTexts());
+        final Quiz quiz = app.getQuizConfig().getQuiz(getIntent().getIntExtra(QuestionsActivity.QUIZ_INDEX, 0));
+        quiz.setResultTextList(app.getQuizConfig().getResultTexts());
         resultString.setText(getString(R.string.result, quiz.getName()));
         final int percentage = getIntent().getIntExtra(QuestionsActivity.RESULT, 0);
         // The colour is only applied when the background is a gradient shape.
         if (percentageView.getBackground() instanceof GradientDrawable) {
             GradientDrawable shapeDrawable = (GradientDrawable) percentageView.getBackground();
-            shapeDrawable.setColor(app.getQuizGenerator().getColorPrimary());
+            shapeDrawable.setColor(app.getQuizConfig().getColorPrimary());
         }
         percentageView.setText(getString(R.string.percentage, percentage));
         repeat.setOnClickListener(new View.OnClickListener() {
@@ -59,7 +59,7 @@ public class ResultActivity extends BaseActivity {
             }
         });
         // The back-to-list button is hidden when the app has only one quiz.
-        back.setVisibility(app.getQuizGenerator().getQuizList().size() > 1 ? View.VISIBLE : View.GONE);
+        back.setVisibility(app.getQuizConfig().getQuizList().size() > 1 ? View.VISIBLE : View.GONE);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -81,7 +81,7 @@ public class ResultActivity extends BaseActivity {
             }
         }
 
-        shareFrame.setBackgroundColor(app.getQuizGenerator().getColorPrimary());
+        shareFrame.setBackgroundColor(app.getQuizConfig().getColorPrimary());
         shareFrame.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -81,13 +81,13 @@ public class StartActivity extends BaseActivity {
             protected Void doInBackground(Void... voids) {
                 // With exactly one quiz, the list is skipped and the start screen for quiz 0 opens
                 // directly.
-                if (app.getQuizGenerator().getQuizList().size() == 1) {
+                if (app.getQuizConfig().getQuizList().size() == 1) {
                     Intent intent = new Intent(StartActivity.this, StartQuizActivity.class);
                     intent.putExtra(QuestionsActivity.QUIZ_INDEX, 0);
                     finish();
                     startActivity(intent);
                 }
-                app.getQuizGenerator();
+                app.getQuizConfig();
 
 
                 return null;
@@ -97,11 +97,11 @@ public class StartActivity extends BaseActivity {
             protected void onPostExecute(Void aVoid) {
                 super.onPostExecute(aVoid);
                 // The icon is optional; the layout image stays when none is given.
-                if(app.getQuizGenerator().getIcon() != null) {
-                    image.setImageDrawable(app.getQuizGenerator().getIcon());
+                if(app.getQuizConfig().getIcon() != null) {
+                    image.setImageDrawable(app.getQuizConfig().getIcon());
                 }
-                name.setText(app.getQuizGenerator().getAppName());
-                start.setBackgroundColor(app.getQuizGenerator().getColorPrimary());
+                name.setText(app.getQuizConfig().getAppName());
+                start.setBackgroundColor(app.getQuizConfig().getColorPrimary());
                 dialog.cancel();
             }
         }.execute();

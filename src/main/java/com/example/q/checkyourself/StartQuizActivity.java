@@ -48,13 +48,13 @@ public class StartQuizActivity extends BaseActivity {
         quizApp = (QuizApp) getApplication();
         // A missing index extra falls back to quiz 0.
         final int quizId = getIntent().getIntExtra(QuestionsActivity.QUIZ_INDEX, 0);
-        Quiz quiz = quizApp.getQuizGenerator().getQuiz(quizId);
+        Quiz quiz = quizApp.getQuizConfig().getQuiz(quizId);
         name.setText(quiz.getName());
         if(quiz.getImage() != null)
         image.setImageDrawable(quiz.getImage());
         else
             image.setVisibility(View.GONE);
-        start.setBackgroundColor(quizApp.getQuizGenerator().getColorPrimary());
+        start.setBackgroundColor(quizApp.getQuizConfig().getColorPrimary());
         start.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -64,7 +64,7 @@ public class StartQuizActivity extends BaseActivity {
                 startActivityForResult(intent, 1);
             }
         });
-        resume.setBackgroundColor(quizApp.getQuizGenerator().getColorPrimary());
+        resume.setBackgroundColor(quizApp.getQuizConfig().getColorPrimary());
         // Counts only the stored answers of this quiz.
         boolean hasResume = quizApp.getDaoSession().getQuizAnswerDao().queryBuilder()
                 .where(QuizAnswerDao.Properties.QuizId.eq(quizId)).list().size() > 0;

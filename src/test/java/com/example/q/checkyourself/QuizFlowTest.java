@@ -83,9 +83,9 @@ public class QuizFlowTest {
         ReflectionHelpers.callInstanceMethod(Application.class, restarted, "attach",
                 ClassParameter.from(Context.class, app.getBaseContext()));
         restarted.onCreate();
-        Quiz capitals = restarted.getQuizGenerator().getQuiz(0);
+        Quiz capitals = restarted.getQuizConfig().getQuiz(0);
         assertEquals(100, capitals.getQuizResult().getResult());
-        assertTrue(restarted.getQuizGenerator().getQuiz(1).getQuizResult().isAvailable());
+        assertTrue(restarted.getQuizConfig().getQuiz(1).getQuizResult().isAvailable());
     }
 
     @Test

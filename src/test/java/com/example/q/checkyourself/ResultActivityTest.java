@@ -67,7 +67,7 @@ public class ResultActivityTest {
 
     @Test
     public void backToListIsHiddenWithASingleQuiz() {
-        List<?> quizzes = ((QuizApp) RuntimeEnvironment.getApplication()).getQuizGenerator().getQuizList();
+        List<?> quizzes = ((QuizApp) RuntimeEnvironment.getApplication()).getQuizConfig().getQuizList();
         quizzes.subList(1, quizzes.size()).clear();
         assertEquals(View.GONE, open(0, 100).back.getVisibility());
     }

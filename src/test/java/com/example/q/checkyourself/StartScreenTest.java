@@ -65,7 +65,7 @@ public class StartScreenTest {
 
     @Test
     public void singleQuizSkipsTheList() {
-        List<?> quizzes = app.getQuizGenerator().getQuizList();
+        List<?> quizzes = app.getQuizConfig().getQuizList();
         quizzes.subList(1, quizzes.size()).clear();
         StartActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -98,7 +98,7 @@ public class StartScreenTest {
         assertEquals(StartQuizActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(0, next.getIntExtra(QuestionsActivity.QUIZ_INDEX, -1));
 
-        QuizResult planets = app.getQuizGenerator().getQuiz(1).getQuizResult();
+        QuizResult planets = app.getQuizConfig().getQuiz(1).getQuizResult();
         planets.setAvailable(true);
         planets.setResult(66);
         controller.pause().resume();

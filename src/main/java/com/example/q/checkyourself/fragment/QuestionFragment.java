@@ -50,7 +50,7 @@ public class QuestionFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_question, container, false);
         final int questionNumber = getArguments().getInt(QUESTION_NUMBER);
         QuizApp app = (QuizApp) getActivity().getApplication();
-        Question question = app.getQuizGenerator().getQuiz(getArguments().getInt(QUIZ_INDEX))
+        Question question = app.getQuizConfig().getQuiz(getArguments().getInt(QUIZ_INDEX))
                 .getQuestionList().get(questionNumber);
         ((TextView) view.findViewById(R.id.questionText)).setText(question.getText());
         ImageView image = view.findViewById(R.id.questionImage);
