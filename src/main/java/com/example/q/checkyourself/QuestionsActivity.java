@@ -12,7 +12,6 @@ import butterknife.ButterKnife;
 import com.appsgeyser.sdk.AppsgeyserSDK;
 import com.example.q.checkyourself.adapter.QuestionPagerAdapter;
 import com.example.q.checkyourself.domain.Question;
-import com.example.q.checkyourself.domain.QuestionOption;
 import com.example.q.checkyourself.domain.Quiz;
 import com.example.q.checkyourself.domain.QuizAnswer;
 import com.example.q.checkyourself.domain.QuizAnswerDao;
